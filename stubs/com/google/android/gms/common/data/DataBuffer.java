@@ -1,0 +1,22 @@
+// Stand-in for Play Games Services: the items that one load delivered, read by index.
+package com.google.android.gms.common.data;
+
+public class DataBuffer<T>
+{
+	private final T[] mItems;
+
+	protected DataBuffer( T[] a_Items )
+	{
+		mItems = a_Items;
+	}
+
+	public int getCount( )
+	{
+		return mItems.length;
+	}
+
+	public T get( int a_Index )
+	{
+		return mItems[ a_Index ];
+	}
+}
