@@ -89,7 +89,7 @@ public final class JSONHelper
 			// Built with the Player overload, so the holder has the same keys as a standalone
 			// player. The key is left out when there is no holder.
 			if( a_Score.getScoreHolder() != null )
-				obj.put( "scoreHolder", ( JSONHelper.ToJSON( a_Score.getScoreHolder() ) ) );
+				obj.put( "scoreHolder", ToJSON( a_Score.getScoreHolder() ) );
 		}
 		
 		return obj;

@@ -129,8 +129,7 @@ public class UnityHelper
 				
 		for( int i = 0; i < numGames; ++i )
 		{
-			Game game = a_Buffer.get( i );
-			games.add( game );
+			games.add( a_Buffer.get( i ) );
 		}
 		
 		JSONObject obj = new JSONObject();
@@ -164,8 +163,7 @@ public class UnityHelper
 		
 		for( int i = 0; i < numLeaderboards; ++i )
 		{
-			Leaderboard leaderboard = a_LeaderboardBuffer.get( i );
-			leaderboards.add( leaderboard );
+			leaderboards.add( a_LeaderboardBuffer.get( i ) );
 		}
 		
 		// Now the scores!
