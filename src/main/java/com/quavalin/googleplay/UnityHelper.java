@@ -138,6 +138,8 @@ public class UnityHelper
 		for( int i = 0; i < numGames; ++i )
 			gamesArray.add( JSONHelper.ToJSON( games.get( i ) ) );
 		
+		a_Buffer.close();
+		
 		obj.put( "games", gamesArray );
 		String jsonString = obj.toJSONString();
 		
@@ -191,6 +193,8 @@ public class UnityHelper
 		for( int i = 0; i < numLeaderboards; ++i )
 			leaderboardsArray.add( JSONHelper.ToJSON( leaderboards.get( i ) ) );
 		
+		a_LeaderboardBuffer.close();
+		
 		obj.put( "leaderboards", leaderboardsArray );
 		
 		JSONArray scoresArray = new JSONArray();
@@ -232,6 +236,7 @@ public class UnityHelper
 	public void onAchievementsLoaded( int a_StatusCode, AchievementBuffer a_Buffer )
 	{
 		Log( "On Achievements Loaded with arg0 = [" + a_StatusCode + "], arg1 = [" + a_Buffer + "]." ) ;
+		a_Buffer.close();
 
 	}
 
@@ -267,6 +272,7 @@ public class UnityHelper
 	@Override
 	public void onLeaderboardMetadataLoaded( int a_StatusCode, LeaderboardBuffer a_Buffer )
 	{
+		a_Buffer.close();
 
 	}
 
@@ -274,6 +280,7 @@ public class UnityHelper
 	public void onPlayersLoaded( int a_StatusCode, PlayerBuffer a_Buffer )
 	{
 		Log( "On Players Loaded with arg0 = [" + a_StatusCode + "], arg1 = [" + a_Buffer + "]." ) ;
+		a_Buffer.close();
 
 	}
 

@@ -16,6 +16,8 @@ import android.util.Log;
 import com.google.android.gms.games.Game;
 import com.google.android.gms.games.GameBuffer;
 import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayerBuffer;
+import com.google.android.gms.games.achievement.AchievementBuffer;
 import com.google.android.gms.games.leaderboard.Leaderboard;
 import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
@@ -82,7 +84,9 @@ public class UnityHelperTest
 		Game bare = mock( Game.class );
 		when( bare.getDisplayName() ).thenReturn( "Beta" );
 		
-		mHelper.onGamesLoaded( 0, new GameBuffer( full, bare ) );
+		GameBuffer buffer = new GameBuffer( full, bare );
+		mHelper.onGamesLoaded( 0, buffer );
+		assertEquals( 0, buffer.getCount() );
 		JSONArray games = ( JSONArray )LastJSON( "GamesLoaded" ).get( "games" );
 		
 		assertEquals( 2, games.size() );
@@ -110,7 +114,11 @@ public class UnityHelperTest
 		when( held.getScoreHolder() ).thenReturn( holder );
 		LeaderboardScore anonymous = mock( LeaderboardScore.class );
 		
-		mHelper.onLeaderboardScoresLoaded( 0, new LeaderboardBuffer( board ), new LeaderboardScoreBuffer( held, anonymous ) );
+		LeaderboardBuffer boards = new LeaderboardBuffer( board );
+		LeaderboardScoreBuffer kept = new LeaderboardScoreBuffer( held, anonymous );
+		mHelper.onLeaderboardScoresLoaded( 0, boards, kept );
+		assertEquals( 0, boards.getCount() );
+		assertEquals( 2, kept.getCount() );
 		JSONObject obj = LastJSON( "LeaderboardScoresLoaded" );
 		
 		assertEquals( "board-1", ( ( JSONObject )( ( JSONArray )obj.get( "leaderboards" ) ).get( 0 ) ).get( "leaderboardId" ) );
@@ -131,8 +139,8 @@ public class UnityHelperTest
 	{
 		mHelper.onScoreSubmitted( 0, null );
 		mHelper.onAchievementUpdated( 0, "achievement-1" );
-		mHelper.onAchievementsLoaded( 0, null );
-		mHelper.onPlayersLoaded( 0, null );
+		mHelper.onAchievementsLoaded( 0, new AchievementBuffer() );
+		mHelper.onPlayersLoaded( 0, new PlayerBuffer() );
 		mHelper.onJoinedRoom( 0, null );
 		mHelper.onLeftRoom( 0, "room-1" );
 		mHelper.onRoomConnected( 0, null );
